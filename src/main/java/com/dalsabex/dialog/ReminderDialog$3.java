@@ -1,0 +1,33 @@
+package com.dalsabex.dialog;
+
+import android.content.Context;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.dalsabex.utils.Utils;
+
+/**
+ * Click span opening the privacy policy page in blue text without underline; -16776961 is the ARGB
+ * int of opaque blue.
+ */
+class ReminderDialog$3 extends ClickableSpan {
+   final ReminderDialog reminderDialog;
+   final Context context;
+   final String url;
+
+   ReminderDialog$3(ReminderDialog dialog, Context context, String url) {
+      this.reminderDialog = dialog;
+      this.context = context;
+      this.url = url;
+   }
+
+   public void onClick(View view) {
+      Utils.toWebActivity(this.context, "隐私政策", this.url);
+   }
+
+   public void updateDrawState(TextPaint paint) {
+      paint.setColor(-16776961);
+      paint.setUnderlineText(false);
+   }
+}
