@@ -1,5 +1,7 @@
 package com.dalsabex.dialog;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -114,6 +116,30 @@ public class PrivacyDialog extends Dialog {
         // A fully transparent highlight removes the colored flash when a link is tapped.
         agreementText.setHighlightColor(Color.parseColor("#00000000"));
         agreementText.setText(builder);
+    }
+
+    /**
+     * The storage-permission form: agree asks for the permission that Utils.hasSdcardPermissions
+     * checks, disagree leaves the dialog.
+     */
+    public PrivacyDialog(final Context context) {
+        this(context, "", "");
+        setYesListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (context instanceof Activity) {
+                    ((Activity) context).requestPermissions(
+                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+                }
+                dismiss();
+            }
+        });
+        setNoListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
     }
 
     public void setYesListener(View.OnClickListener listener) {
