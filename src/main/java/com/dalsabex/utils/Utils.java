@@ -30,8 +30,6 @@ public class Utils {
     /** The app's SharedPreferences that keep each saved login under its uid. */
     public static final String USER_PREFS = "rh_sdk_users";
 
-    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
-
     /** Opens the SDK's web page; from a Context that is no Activity it starts a new task. */
     public static void toWebActivity(Context context, String title, String url) {
         Intent intent = new Intent(context, WebActivity.class);
@@ -57,7 +55,7 @@ public class Utils {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
         } else {
-            mainHandler.post(runnable);
+            new Handler(Looper.getMainLooper()).post(runnable);
         }
     }
 

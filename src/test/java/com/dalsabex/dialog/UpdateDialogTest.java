@@ -6,6 +6,7 @@ import static com.dalsabex.dialog.DialogTest.view;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,7 +147,7 @@ public class UpdateDialogTest {
             assertTrue(leave instanceof PrivacyDialog);
             view(leave, "rh_privacy_no_button").performClick();
             assertFalse(leave.isShowing());
-            assertEquals(null, shadowOf(game).getLastRequestedPermission());
+            assertNull(shadowOf(game).getLastRequestedPermission());
 
             view(dialog, "rh_notice_button1").performClick();
             Dialog agree = ShadowDialog.getLatestDialog();
