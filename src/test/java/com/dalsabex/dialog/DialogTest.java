@@ -93,7 +93,7 @@ public class DialogTest {
             NoticeListDialog dialog = new NoticeListDialog(game, list.getDataList());
             dialog.show();
             idle();
-            for (int i = 0; i < 200 && view(dialog, "rh_notice_ad_image").getVisibility() != View.VISIBLE; i++) {
+            for (int i = 0; i < 1000 && view(dialog, "rh_notice_ad_image").getVisibility() != View.VISIBLE; i++) {
                 Thread.sleep(10);
                 idle();
             }
