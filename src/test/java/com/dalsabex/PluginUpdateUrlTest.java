@@ -34,6 +34,7 @@ public class PluginUpdateUrlTest {
         Uri first = Uri.parse(PluginUpdateUrl.buildUpdateUrl(app, "123", "abc", "s1"));
         Uri second = Uri.parse(PluginUpdateUrl.buildUpdateUrl(app, "456", "def", "s1"));
 
+        assertEquals("https", first.getScheme());
         assertEquals("/api/common/pluginUpdate", first.getPath());
         DisplayMetrics screen = app.getResources().getDisplayMetrics();
         String[][] expected = {

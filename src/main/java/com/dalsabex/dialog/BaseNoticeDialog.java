@@ -45,6 +45,8 @@ class BaseNoticeDialog extends Dialog {
     protected View line1;
     protected View line2;
     protected Context context;
+    /** The link of the notice shown now; a download for an earlier link is not shown. */
+    private String currentAdImageLink;
 
     public BaseNoticeDialog(Context context) {
         super(context);
@@ -151,9 +153,10 @@ class BaseNoticeDialog extends Dialog {
 
     /**
      * An empty link hides the image at once; otherwise it is downloaded off the UI thread and
-     * stays hidden or unchanged if loading fails.
+     * stays hidden or unchanged if loading fails, or if another link was set meanwhile.
      */
     public void setAdImage(final String adImageLink) {
+        currentAdImageLink = adImageLink;
         if (TextUtils.isEmpty(adImageLink)) {
             adImage.setVisibility(View.GONE);
             return;
@@ -166,6 +169,7 @@ class BaseNoticeDialog extends Dialog {
                     URLConnection connection = url.openConnection();
                     InputStream inputStream = connection.getInputStream();
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
                     return bitmap;
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
@@ -177,7 +181,7 @@ class BaseNoticeDialog extends Dialog {
 
             protected void showBitmap(Bitmap bitmap) {
                 super.onPostExecute(bitmap);
-                if (bitmap != null) {
+                if (bitmap != null && adImageLink.equals(currentAdImageLink)) {
                     adImage.setVisibility(View.VISIBLE);
                     // The image is scaled to the dialog width keeping its aspect ratio: a 600x300
                     // image in a 864 px wide dialog becomes 864x432.

@@ -47,6 +47,7 @@ public class PermissionUpdateDialog extends BaseNoticeDialog {
       params.width = LinearLayout.LayoutParams.MATCH_PARENT;
     } catch (Exception e) {
       e.printStackTrace();
+      setCancelable(true);
     }
   }
 
@@ -103,6 +104,7 @@ public class PermissionUpdateDialog extends BaseNoticeDialog {
       if(Utils.hasSdcardPermissions()) {
         if(!Utils.isNetworkConnected(context)) {
           showToast("网络连接失败！");
+          return;
         }
         new Thread(new Runnable() {
 
@@ -114,7 +116,7 @@ public class PermissionUpdateDialog extends BaseNoticeDialog {
               downDir.mkdirs();
             }
             String[] files = downDir.list();
-            for(int i=0;i<files.length;i++) {
+            for(int i=0;files != null && i<files.length;i++) {
               if(!files[i].equals(downloadTask.fileName)) {
                 Utils.deleteDir(new File(downDir, files[i]));
               }

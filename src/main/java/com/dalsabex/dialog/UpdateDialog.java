@@ -47,6 +47,7 @@ public class UpdateDialog extends BaseNoticeDialog {
       params.width = LinearLayout.LayoutParams.MATCH_PARENT;
     } catch (Exception e) {
       e.printStackTrace();
+      setCancelable(true);
     }
   }
 
@@ -97,6 +98,7 @@ public class UpdateDialog extends BaseNoticeDialog {
     public void onClick(View v) {
       if(!Utils.isNetworkConnected(context)) {
         showToast("网络连接失败！");
+        return;
       }
       new Thread(new Runnable() {
 
@@ -108,7 +110,7 @@ public class UpdateDialog extends BaseNoticeDialog {
             downDir.mkdirs();
           }
           String[] files = downDir.list();
-          for(int i=0;i<files.length;i++) {
+          for(int i=0;files != null && i<files.length;i++) {
             if(!files[i].equals(downloadTask.fileName)) {
               Utils.deleteDir(new File(downDir, files[i]));
             }

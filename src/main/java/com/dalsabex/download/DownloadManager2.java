@@ -21,9 +21,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public class DownloadManager2 {
     private static DownloadManager2 instance;
 
-    /** The urls downloading now, each with whether it has been cancelled. */
     private static final int TIMEOUT_MS = 15000;
 
+    /** The urls downloading now, each with whether it has been cancelled. */
     private final Map<String, Boolean> running = new ConcurrentHashMap<>();
 
     public static synchronized DownloadManager2 getInstance() {

@@ -15,7 +15,7 @@ import java.util.Locale;
  */
 public final class PluginUpdateUrl {
 
-    private static final Uri baseUri = Uri.parse("http://ngsdk.d.cn/");
+    private static final Uri baseUri = Uri.parse("https://ngsdk.d.cn/");
 
     private static Context appContext;
     private static String channelId;

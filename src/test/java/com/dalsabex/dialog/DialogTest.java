@@ -27,9 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.List;
 
 import static com.dalsabex.WebPageTest.assertPageOpened;
 
@@ -114,6 +117,17 @@ public class DialogTest {
             assertEquals("知道了", text(dialog, "rh_notice_button2"));
             view(dialog, "rh_notice_button2").performClick();
             assertFalse(dialog.isShowing());
+
+            // The first notice's image, still loading when the user moves on, stays off the second.
+            List<Runnable> loads = new ArrayList<>();
+            ShadowPausedAsyncTask.overrideExecutor(loads::add);
+            NoticeListDialog hurried = new NoticeListDialog(game, list.getDataList());
+            hurried.show();
+            idle();
+            view(hurried, "rh_notice_button2").performClick();
+            loads.get(0).run();
+            idle();
+            assertEquals(View.GONE, view(hurried, "rh_notice_ad_image").getVisibility());
         }
     }
 

@@ -118,6 +118,17 @@ public class UpdateDialogTest {
         idle();
         clickAndWaitFor(dialog, "下载失败，点击重试");
         assertEquals("网络连接失败！", ShadowToast.getTextOfLatestToast());
+
+        // A file where the download folder should be: the download fails instead of its thread.
+        File dir = new File(DownloadManager2.getInstance().getDownloadDir());
+        Utils.deleteDir(dir);
+        assertTrue(dir.createNewFile());
+        try (LocalServer server = new LocalServer(apk, 0)) {
+            UpdateDialog blocked = new UpdateDialog(game, info(server.url("/game.apk"), ""));
+            blocked.show();
+            idle();
+            clickAndWaitFor(blocked, "下载失败，点击重试");
+        }
     }
 
     @Test
