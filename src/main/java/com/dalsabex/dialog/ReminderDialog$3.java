@@ -1,6 +1,7 @@
 package com.dalsabex.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -8,8 +9,7 @@ import android.view.View;
 import com.dalsabex.utils.Utils;
 
 /**
- * Click span opening the privacy policy page in blue text without underline; -16776961 is the ARGB
- * int of opaque blue.
+ * Click span opening the privacy policy page in blue text without underline.
  */
 class ReminderDialog$3 extends ClickableSpan {
    final ReminderDialog reminderDialog;
@@ -27,7 +27,7 @@ class ReminderDialog$3 extends ClickableSpan {
    }
 
    public void updateDrawState(TextPaint paint) {
-      paint.setColor(-16776961);
+      paint.setColor(Color.BLUE);
       paint.setUnderlineText(false);
    }
 }
