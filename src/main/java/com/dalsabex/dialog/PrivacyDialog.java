@@ -61,8 +61,8 @@ public class PrivacyDialog extends Dialog {
         // inactive style with grey text, enabling it only when ticked.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     yesButton.setBackgroundResource(ResourceUtils.getDrawableId(PrivacyDialog.this.context, "rh_button_selector"));
                     yesButton.setTextColor(Color.parseColor("#FFFFFFFF"));
                     yesButton.setEnabled(true);
